@@ -1,0 +1,7 @@
+package com.pelridex.data.documentary.form;
+
+/**
+ * Declares no members. TableOtherField rows are listed and edited inline in FrmDocumentaryList.
+ */
+public class FrmTableOtherField  {
+}
