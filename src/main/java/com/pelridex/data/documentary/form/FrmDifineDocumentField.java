@@ -41,7 +41,7 @@ public class FrmDifineDocumentField extends INStandardDataForm {
               lista.AddDBListColumn("Campo Documento",	"fieldKey",    INDBListColumnType.TEXT);
               lista.AddDBListColumn("Valore di Default",    "defaultFieldValue",    INDBListColumnType.TEXT);
               lista.AddDBListColumn("Tipo Campo",    "fieldType",    INDBListColumnType.NUMERIC);
-              lista.AddDBListColumn("Richiesto",    "required",    INDBListColumnType.BOOLEAN);
+              lista.AddDBListColumn("Richiesto",    "riquired",    INDBListColumnType.BOOLEAN);
               
               lista.setHeight(400);
             
@@ -64,7 +64,7 @@ public class FrmDifineDocumentField extends INStandardDataForm {
         
         // Row 1 holds the required flag and row 2 the save button, both under the three boxes that
         // share row 0.
-        INCheckBox richiesto= getCard_detail().AddNewDataBox(INCheckBox.class,"Richiesto","required", 0,1);
+        INCheckBox richiesto= getCard_detail().AddNewDataBox(INCheckBox.class,"Richiesto","riquired", 0,1);
         
         INButton bt_salva = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0,2);
                      bt_salva.setText("Salva");

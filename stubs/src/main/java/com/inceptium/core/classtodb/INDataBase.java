@@ -29,7 +29,9 @@ public class INDataBase {
     }
 
     /**
-     * Connects to the server of the settings and to the app's database, created when missing.
+     * Connects to the server of the settings and to the app's database, created when missing. The
+     * session is not strict, so that the triggers, made on it, compare a text key with a number as
+     * MySQL does.
      */
     public static Connection connect() throws SQLException {
         Connection cnn = DriverManager.getConnection("jdbc:mariadb://" + setting("db.host", "127.0.0.1") + ":"
@@ -37,6 +39,7 @@ public class INDataBase {
         String name = setting("db.name", "documentary");
         try (Statement st = cnn.createStatement()) {
             st.execute("create database if not exists `" + name + "`");
+            st.execute("set sql_mode = 'NO_ENGINE_SUBSTITUTION'");
         }
         cnn.setCatalog(name);
         return cnn;
