@@ -41,6 +41,7 @@ import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -276,10 +278,11 @@ public class INConsole {
                 st.setString(i + 1, values.get(i));
             }
             ResultSet rs = st.executeQuery();
+            ResultSetMetaData columns = rs.getMetaData();
             while (rs.next()) {
                 Map<String, String> row = new LinkedHashMap<>();
-                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
-                    row.put(rs.getMetaData().getColumnLabel(i), rs.getString(i) == null ? "" : rs.getString(i));
+                for (int i = 1; i <= columns.getColumnCount(); i++) {
+                    row.put(columns.getColumnLabel(i), Objects.toString(rs.getString(i), ""));
                 }
                 rows.add(row);
             }
@@ -315,22 +318,20 @@ public class INConsole {
         if (!list.addRecord) {
             throw new IllegalArgumentException("no rows can be added to " + list.name);
         }
-        if (source.newRecordClass == null) {
-            INBaseRecord record = (INBaseRecord) source.updateClass.getDeclaredConstructor().newInstance();
-            record.setSql_connection(session.getCnn_sql());
-            record.setWeb_Session(session);
-            record.addToDB();
-            out.println(record.toJsonString());
-            return;
-        }
-        Method command = source.newRecordClass.getMethod(source.newRecordMethod, INHttpRequestParams.class, INWebSession.class);
-        if (command.getAnnotation(INAnnClass.class) == null || !command.getAnnotation(INAnnClass.class).exposeOnWeb()) {
-            throw new IllegalArgumentException(source.newRecordMethod + " is not exposed on the web");
-        }
-        Object target = source.newRecordClass.getDeclaredConstructor().newInstance();
+        Class<?> targetClass = source.newRecordClass == null ? source.updateClass : source.newRecordClass;
+        Object target = targetClass.getDeclaredConstructor().newInstance();
         if (target instanceof INBaseRecord record) {
             record.setSql_connection(session.getCnn_sql());
             record.setWeb_Session(session);
+            if (source.newRecordClass == null) {
+                record.addToDB();
+                out.println(record.toJsonString());
+                return;
+            }
+        }
+        Method command = targetClass.getMethod(source.newRecordMethod, INHttpRequestParams.class, INWebSession.class);
+        if (command.getAnnotation(INAnnClass.class) == null || !command.getAnnotation(INAnnClass.class).exposeOnWeb()) {
+            throw new IllegalArgumentException(source.newRecordMethod + " is not exposed on the web");
         }
         out.println(command.invoke(target, params(source.newRecordParams), session));
     }

@@ -97,29 +97,32 @@ public class INBaseRecord extends INAbstractRecordObject {
      * The field's value as text, or null when the record has no such field.
      */
     public String _getFieldText(String name) {
-        for (Field field : _getAnnotatedFields(getClass(), false)) {
-            if (field.getName().equals(name)) {
-                try {
-                    return String.valueOf(field.get(this));
-                } catch (IllegalAccessException ex) {
-                    throw new IllegalStateException(ex);
-                }
-            }
-        }
-        return null;
+        Field field = field(name);
+        return field == null ? null : text(field);
     }
 
     /**
      * Puts text into the field, converted to its type; false when the record has no such field.
      */
     public boolean _setFieldText(String name, String text) {
-        for (Field field : _getAnnotatedFields(getClass(), false)) {
-            if (field.getName().equals(name)) {
-                _setField(field, text);
-                return true;
-            }
+        Field field = field(name);
+        if (field != null) {
+            _setField(field, text);
         }
-        return false;
+        return field != null;
+    }
+
+    private Field field(String name) {
+        return _getAnnotatedFields(getClass(), false).stream()
+                .filter(field -> field.getName().equals(name)).findFirst().orElse(null);
+    }
+
+    private String text(Field field) {
+        try {
+            return String.valueOf(field.get(this));
+        } catch (IllegalAccessException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 
     public void _setField(Field field, String text) {
@@ -188,8 +191,9 @@ public class INBaseRecord extends INAbstractRecordObject {
         Field key = _getKeyField(getClass());
         SQL_EXECUTE_STATUS status = execute("update " + getClass().getSimpleName()
                 + " set record_deleted = 1 where " + key.getName() + " = ?", List.of(key));
-        if (status == SQL_EXECUTE_STATUS.SQL_UPDATE_SUCCESS && _getClassToCallAfterMyModify() != null) {
-            for (Class<?> recordClass : _getClassToCallAfterMyModify()) {
+        List<Class> toCall = _getClassToCallAfterMyModify();
+        if (status == SQL_EXECUTE_STATUS.SQL_UPDATE_SUCCESS && toCall != null) {
+            for (Class<?> recordClass : toCall) {
                 try {
                     INBaseRecord record = (INBaseRecord) recordClass.getDeclaredConstructor().newInstance();
                     record.setSql_connection(sql_connection);
@@ -218,7 +222,7 @@ public class INBaseRecord extends INAbstractRecordObject {
         Map<String, String> json = new LinkedHashMap<>();
         for (Field field : _getAnnotatedFields(getClass(), false)) {
             if (field.getAnnotation(INAnnClass.class).json_Include().equals("1")) {
-                json.put(field.getName(), _getFieldText(field.getName()));
+                json.put(field.getName(), text(field));
             }
         }
         return new Gson().toJson(json);
