@@ -78,6 +78,8 @@ class ConsoleTest extends AppTestBase {
                 "Tipo Documento [des_Type_Document] (read only): Identita");
         assertEquals("1 1 Identita 1", value("select concat_ws(' ', id_RegistrationType, cod_Type_Document,"
                 + " des_Type_Document, required) from RegistrationTypeList"));
+        run("delete db_list_template_registration 1");
+        assertEquals("0", value("select count(*) from QRegistrationTypeLyst"));
     }
 
     @Test

@@ -141,8 +141,7 @@ public class DocumentType extends INBaseRecord{
     public String _getPath(Connection cnn){
         String paCode ="";
         String paDes= "";
-            try {
-               PreparedStatement st = cnn.prepareStatement("Select * from DocumentType where id_DocumentType=?");
+            try (PreparedStatement st = cnn.prepareStatement("Select * from DocumentType where id_DocumentType=?")) {
                // A type that is its own father gets an empty path, and its children then start
                // with '-', e.g. "-3".
                if (!(this.getId_DocumentType().equals(this.getId_Father()))){ 
@@ -158,7 +157,6 @@ public class DocumentType extends INBaseRecord{
 
                 } else paCode = String.valueOf(this.getId_DocumentType());
                 rs.close();
-               st.close();
                }
             } catch (SQLException ex) {
                 // On an SQL error the message is logged and the path built so far, usually "", is
@@ -176,8 +174,7 @@ public class DocumentType extends INBaseRecord{
      */
     public String _getPathDes(Connection cnn){
         String paDes = "";
-            try {
-               PreparedStatement st = cnn.prepareStatement("Select * from DocumentType where id_DocumentType=?");
+            try (PreparedStatement st = cnn.prepareStatement("Select * from DocumentType where id_DocumentType=?")) {
                if (!(this.getId_DocumentType().equals(this.getId_Father()))){ 
                 st.setString(1, this.getId_Father());
                 ResultSet rs = st.executeQuery();
@@ -191,7 +188,6 @@ public class DocumentType extends INBaseRecord{
 
                 } else paDes = this.getDescription();
                 rs.close();
-               st.close();
               }
             } catch (SQLException ex) {
                 Logger.getLogger(DocumentType.class.getName()).log(Level.SEVERE, null, ex);

@@ -13,7 +13,7 @@ public class QRegistrationTypeLyst extends INQueryView {
                 + "from \n"
                 + "RegistrationTypeList reg\n"
                 + "left join DocumentType dt  on \n"
-                + "dt.full_Path_Code = reg.cod_Type_Document and dt.record_deleted =false and reg.record_deleted =false ";
+                + "dt.full_Path_Code = reg.cod_Type_Document and dt.record_deleted =false where reg.record_deleted =false ";
         return sql;
     }
 

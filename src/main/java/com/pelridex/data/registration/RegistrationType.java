@@ -102,8 +102,7 @@ public class RegistrationType extends INBaseRecord {
     public String _getPath(Connection cnn) {
         String paCode = "";
         String paDes = "";
-        try {
-            PreparedStatement st = cnn.prepareStatement("Select * from RegistrationType where id_RegistrationType=?");
+        try (PreparedStatement st = cnn.prepareStatement("Select * from RegistrationType where id_RegistrationType=?")) {
             if (!getId_RegistrationType().equals(getId_Father())) {
                 st.setString(1, getId_Father());
                 ResultSet rs = st.executeQuery();
@@ -116,7 +115,6 @@ public class RegistrationType extends INBaseRecord {
                     paCode = String.valueOf(getId_RegistrationType());
                 }
                 rs.close();
-                st.close();
             }
         } catch (SQLException ex) {
             Logger.getLogger(RegistrationType.class.getName()).log(Level.SEVERE, null, ex);
@@ -130,8 +128,7 @@ public class RegistrationType extends INBaseRecord {
      */
     public String _getPathDes(Connection cnn) {
         String paDes = "";
-        try {
-            PreparedStatement st = cnn.prepareStatement("Select * from RegistrationType where id_RegistrationType=?");
+        try (PreparedStatement st = cnn.prepareStatement("Select * from RegistrationType where id_RegistrationType=?")) {
             if (!getId_RegistrationType().equals(getId_Father())) {
                 st.setString(1, getId_Father());
                 ResultSet rs = st.executeQuery();
@@ -145,7 +142,6 @@ public class RegistrationType extends INBaseRecord {
                     paDes = getDescription();
                 }
                 rs.close();
-                st.close();
             }
         } catch (SQLException ex) {
             Logger.getLogger(RegistrationType.class.getName()).log(Level.SEVERE, null, ex);

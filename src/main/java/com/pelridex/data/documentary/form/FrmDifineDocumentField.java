@@ -40,7 +40,7 @@ public class FrmDifineDocumentField extends INStandardDataForm {
         INDBList lista  = new INDBList("db_list_Table_Oder_Field",data,getCard_detail());
               lista.AddDBListColumn("Campo Documento",	"fieldKey",    INDBListColumnType.TEXT);
               lista.AddDBListColumn("Valore di Default",    "defaultFieldValue",    INDBListColumnType.TEXT);
-              lista.AddDBListColumn("Tipo Campo",    "fieldType",    INDBListColumnType.NUMERIC);
+              lista.AddDBListColumn("Tipo Campo",    "fieldType",    INDBListColumnType.TEXT);
               lista.AddDBListColumn("Richiesto",    "riquired",    INDBListColumnType.BOOLEAN);
               
               lista.setHeight(400);

@@ -55,7 +55,7 @@ public class FrmDocumentType extends INStandardDataForm {
          // The key fields are read-only because the tree and the new-record command fill them.
          INDataEntryBox cod_Category_document= dbpanel.AddNewDataEntryBox("Codice Categoria Documento", "id_Father", 0,0);
                         cod_Category_document.setEditableBox(false);
-          INDataEntryBox des_Category_document=dbpanel.AddNewDataEntryBox("Codice Categoria Documento", "full_Path_Description", 0,0);
+          INDataEntryBox des_Category_document=dbpanel.AddNewDataEntryBox("Descrizione Categoria Documento", "full_Path_Description", 0,0);
                          des_Category_document.setEditableBox(false);
          INDataEntryBox cod_DocumentType=dbpanel.AddNewDataEntryBox("Codice Documento", "id_DocumentType", 0,1);
                         cod_DocumentType.setEditableBox(false);

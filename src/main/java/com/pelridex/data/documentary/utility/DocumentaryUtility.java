@@ -66,11 +66,12 @@ public class DocumentaryUtility {
         for (INAbstractRecordObject listDocumentary : listoldDocumentary) {
             Documentary singleDocumentary = (Documentary) listDocumentary;
             // Read before addToDB so the old lists can still be found; the copied lists hang off
-            // the id the object holds after addToDB.
+            // the id of the last insert on the connection.
             String oldIdDocumentary = singleDocumentary.getId_Documentary();
             singleDocumentary.setId_record_Ref(newIdRecordRef);
             singleDocumentary.setClass_TableRef(newClassTableRef);
             singleDocumentary.addToDB();
+            singleDocumentary.setId_Documentary(singleDocumentary._getLastInsertIDInConnection());
             copyDocumentaryList(session, singleDocumentary.getId_Documentary(), getDocumentaryList(session, oldIdDocumentary));
         }
     }
@@ -81,6 +82,7 @@ public class DocumentaryUtility {
             String oldIdDocumentaryList = singleList.getId_DocumentaryList();
             singleList.setId_Documentary(newidDocumentary);
             singleList.addToDB();
+            singleList.setId_DocumentaryList(singleList._getLastInsertIDInConnection());
 
             // Fields of a list are keyed by the list id plus the DocumentaryList canonical class
             // name, both for the lookup and for the copies.
