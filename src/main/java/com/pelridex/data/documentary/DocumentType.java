@@ -140,7 +140,6 @@ public class DocumentType extends INBaseRecord{
      */
     public String _getPath(Connection cnn){
         String paCode ="";
-        String paDes= "";
             try (PreparedStatement st = cnn.prepareStatement("Select * from DocumentType where id_DocumentType=?")) {
                // A type that is its own father gets an empty path, and its children then start
                // with '-', e.g. "-3".
@@ -218,7 +217,6 @@ public class DocumentType extends INBaseRecord{
     
     @INAnnClass(exposeOnWeb = true)
     public String _getNewTableOtherField(INHttpRequestParams param, INWebSession session) throws UnsupportedEncodingException {
-        String rest = "";
         String str_id_record_Ref = param.getNoNullParamValue("id_DocumentType");                     
         DefineDocumentField tof = new DefineDocumentField();                                         
             tof.setId_DocumentType(str_id_record_Ref.replaceAll("'", ""));                           

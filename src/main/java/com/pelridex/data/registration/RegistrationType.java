@@ -101,7 +101,6 @@ public class RegistrationType extends INBaseRecord {
      */
     public String _getPath(Connection cnn) {
         String paCode = "";
-        String paDes = "";
         try (PreparedStatement st = cnn.prepareStatement("Select * from RegistrationType where id_RegistrationType=?")) {
             if (!getId_RegistrationType().equals(getId_Father())) {
                 st.setString(1, getId_Father());
@@ -176,7 +175,6 @@ public class RegistrationType extends INBaseRecord {
      */
     @INAnnClass(exposeOnWeb = true)
     public String _getNewRegistrationTypeList(INHttpRequestParams param, INWebSession session) throws UnsupportedEncodingException {
-        String rest = "";
         String str_id_RegistrationType = param.getNoNullParamValue("id_RegistrationType");
         RegistrationTypeList acc = new RegistrationTypeList();
         acc.setId_RegistrationType(str_id_RegistrationType.replaceAll("'", ""));

@@ -65,7 +65,7 @@ public class FrmRegistrationType extends INStandardDataForm {
 
 		dbpanel.AddNewDataEntryBox("Tipo Registrazione","description",0,1);
 
-		INButton bt_altri_documenti=(INButton) getCard_detail().AddNewComponentInGrid(INButton.class, "bt_altro", 0, 2);
+		INButton bt_altri_documenti=getCard_detail().AddNewComponentInGrid(INButton.class, "bt_altro", 0, 2);
 		bt_altri_documenti.setText("Documenti richiesti");
 		bt_altri_documenti.setBackgroundColor("#85c997");
 		// Opens the required-documents list, which takes the current type from the
@@ -74,7 +74,7 @@ public class FrmRegistrationType extends INStandardDataForm {
 		bt_altri_documenti.setActionEvent(evt_altro);
 
 
-		INButton bt_salva=(INButton) getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 3);
+		INButton bt_salva=getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 3);
 
 		bt_salva.setText("Salva");
 		bt_salva.setActionEvent(new INActionEvt_UpdateDB(RegistrationType.class,true,"Salvo i dati della scheda?"));

@@ -60,9 +60,9 @@ public class FrmRegistrationTypeList extends INStandardDataForm{
 		type_document.addNewAliasToPut(des_Type_Document, "full_Path_Description", INDataEntryBoxType.TEXT);
 		cod_Type_Document.setActionEvent(type_document);
 
-		INCheckBox richiesto=(INCheckBox) getCard_detail().AddNewDataBox(INCheckBox.class,"Richiesto", "required",0,1);
+		INCheckBox richiesto=getCard_detail().AddNewDataBox(INCheckBox.class,"Richiesto", "required",0,1);
 
-		INButton bt_salva=(INButton) getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 2);
+		INButton bt_salva=getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 2);
 
 		bt_salva.setText("Salva");
 		bt_salva.setActionEvent(new INActionEvt_UpdateDB(RegistrationTypeList.class, true,"Salvo i dati?"));
