@@ -20,7 +20,7 @@ public class IncAppDocumentary extends InceptiumApp {
     
     private final INDock dockWeb = new INDock();
     private final INDock dockMobile = new INDock();
-    private final INMenu_Factory factoyMenu = new INMenu_Factory();
+    private final INMenu_Factory factoryMenu = new INMenu_Factory();
     private INWebSession web_session = null;
     
     @Override
@@ -47,17 +47,17 @@ public class IncAppDocumentary extends InceptiumApp {
     
     @Override
     public INMenu_Factory getWebIncMenuFactory() {
-        // No web menu factory is offered: callers get null, not factoyMenu.
+        // No web menu factory is offered: callers get null, not factoryMenu.
         return null;
     }
     
     public void createWebDock(){
-        INMenu gestione = factoyMenu.createNewMenu("Gestione", 80);
-            INMenu registrazione_documenti = factoyMenu.createNewMenu("Registrazione Documenti", 80);
+        INMenu gestione = factoryMenu.createNewMenu("Gestione", 80);
+            INMenu registrazione_documenti = factoryMenu.createNewMenu("Registrazione Documenti", 80);
             gestione.addChildren(registrazione_documenti);
-        INMenu definizioni = factoyMenu.createNewMenu("Definizioni", 80);
-            INMenu tipo_registrazione = factoyMenu.createNewMenu("Tipo Registrazione", 80);
-            INMenu tipo_documento = factoyMenu.createNewMenu("Tipo Documento", 80);
+        INMenu definizioni = factoryMenu.createNewMenu("Definizioni", 80);
+            INMenu tipo_registrazione = factoryMenu.createNewMenu("Tipo Registrazione", 80);
+            INMenu tipo_documento = factoryMenu.createNewMenu("Tipo Documento", 80);
             definizioni.addChildren(tipo_registrazione);
             definizioni.addChildren(tipo_documento);
         // Only the leaf entries open a form. Gestione and Definizioni just group their children

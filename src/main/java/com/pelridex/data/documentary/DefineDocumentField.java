@@ -24,7 +24,7 @@ public class DefineDocumentField extends INBaseRecord {
     
     /**
      * This is a copy of DocumentType.full_Path_Code taken when the field is created; this class
-     * does not keep it in step afterwards. Documentary.addNeddDocument selects field definitions
+     * does not keep it in step afterwards. Documentary.addNeededDocument selects field definitions
      * by matching this value against a registration list's cod_Type_Document.
      */
     @INAnnClass(save = "1", type = 2, json_Include = "1")
@@ -34,7 +34,7 @@ public class DefineDocumentField extends INBaseRecord {
     private String fieldKey = "";
 
     /**
-     * Becomes the starting fieldValue of each TableOtherField that Documentary.addNeddDocument
+     * Becomes the starting fieldValue of each TableOtherField that Documentary.addNeededDocument
      * creates from this definition.
      */
     @INAnnClass(save = "1", type = 2, size = 256, json_Include = "1")

@@ -217,14 +217,14 @@ public class DocumentType extends INBaseRecord{
     
     @INAnnClass(exposeOnWeb = true)
     public String _getNewTableOtherField(INHttpRequestParams param, INWebSession session) throws UnsupportedEncodingException {
-        String str_id_record_Ref = param.getNoNullParamValue("id_DocumentType");                     
+        String str_id_DocumentType = param.getNoNullParamValue("id_DocumentType");                     
         DefineDocumentField tof = new DefineDocumentField();                                         
-            tof.setId_DocumentType(str_id_record_Ref.replaceAll("'", ""));                           
-        DocumentType regtype=(DocumentType) INFactoryRecords.getNewIstance(this.getWeb_Session()).getSingleRecordObject(session.getCnn_sql(), DocumentType.class,"id_DocumentType",str_id_record_Ref);
+            tof.setId_DocumentType(str_id_DocumentType.replaceAll("'", ""));                           
+        DocumentType doctype=(DocumentType) INFactoryRecords.getNewIstance(this.getWeb_Session()).getSingleRecordObject(session.getCnn_sql(), DocumentType.class,"id_DocumentType",str_id_DocumentType);
         // If the type is not found, the field is still inserted, with an empty
         // full_cod_DocumentType.
-        if (regtype != null){
-            tof.setFull_cod_DocumentType(regtype.getFull_Path_Code());
+        if (doctype != null){
+            tof.setFull_cod_DocumentType(doctype.getFull_Path_Code());
         }
         tof.setSql_connection(session.getCnn_sql());
         SQL_EXECUTE_STATUS status = tof.addToDB();

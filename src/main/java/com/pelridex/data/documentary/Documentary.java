@@ -195,7 +195,7 @@ public class Documentary extends INBaseRecord {
     
     @Override
     public void beforeRecordUpdate() {
-        addNeddDocument();
+        addNeededDocument();
     }
     
     /**
@@ -210,7 +210,7 @@ public class Documentary extends INBaseRecord {
      * Does nothing unless a non-deleted row with this id is already stored. Otherwise it
      * soft-deletes list rows that no longer fit, then adds the missing ones.
      */
-    private void addNeddDocument(){
+    private void addNeededDocument(){
         Documentary doc = (Documentary) INFactoryRecords.getNewIstance(this.getWeb_Session()).getSingleRecordObject(this.getSql_connection(), Documentary.class,"where id_Documentary='"+escapeSqlText(this.getId_Documentary())+"' and record_deleted = 0");
         if (doc!= null){
             // A match here means the stored registration type differs from the one being saved. In
@@ -286,10 +286,10 @@ public class Documentary extends INBaseRecord {
 
     @INAnnClass(exposeOnWeb = true)
     public String _getNewNotification(INHttpRequestParams param, INWebSession session) throws UnsupportedEncodingException {
-        String st_cust = param.getNoNullParamValue("id_Documentary");
+        String str_id_Documentary = param.getNoNullParamValue("id_Documentary");
         // A notification is only built when the session holds the last soft-updated Documentary
         // for this id; otherwise SQL_RECORD_NOT_FOUND is returned.
-        Documentary doc = (Documentary) session.getLastSoftUpdateRecord(Documentary.class, st_cust);
+        Documentary doc = (Documentary) session.getLastSoftUpdateRecord(Documentary.class, str_id_Documentary);
         if (doc != null) {                 
 
             INNotification documentary_notification = new INNotification();
@@ -297,7 +297,7 @@ public class Documentary extends INBaseRecord {
                 documentary_notification.setClass_AppRef(session.getCurrentApp().getClass().getCanonicalName());
                 // The stored reference has its single quotes stripped, while the detail text uses
                 // the id of the record found.
-                documentary_notification.setId_record_Ref(st_cust.replaceAll("'", ""));
+                documentary_notification.setId_record_Ref(str_id_Documentary.replaceAll("'", ""));
                 documentary_notification.setClass_TableRef(Documentary.class.getCanonicalName());
                 // Example detail: "Rif 12 - Title - " followed by the date formatted from
                 // documentary_Date.
@@ -330,12 +330,12 @@ public class Documentary extends INBaseRecord {
                     INFactoryRecords factor = new INFactoryRecords(recordRef.getSql_connection());
                             factor.setCurrentSession(recordRef.getWeb_Session());
                             factor.loadFactoryResultSet("where class_TableRef='"+escapeSqlText(recordRef.getClass().getCanonicalName())+"' and id_record_Ref='"+escapeSqlText(recordRef._getPrimaryKeyID())+"'", "", "", Documentary.class);
-                    Documentary not=(Documentary) factor.nextINAbstractRecord();
-                    while (not!=null){
+                    Documentary doc=(Documentary) factor.nextINAbstractRecord();
+                    while (doc!=null){
                             // Each row gets the deleted record's session before its soft delete.
-                            not.setWeb_Session(recordRef.getWeb_Session());
-                            not.deleteRecordSoft();
-                            not=(Documentary) factor.nextINAbstractRecord();
+                            doc.setWeb_Session(recordRef.getWeb_Session());
+                            doc.deleteRecordSoft();
+                            doc=(Documentary) factor.nextINAbstractRecord();
                     }
                     // The result set is closed only after the loop has run out of rows.
                     factor.closeResultSet();

@@ -126,16 +126,16 @@ public class DocumentaryList extends INBaseRecord {
 
         // The same parameter is used for the lookup and, with single quotes removed, as the
         // notification's record reference.
-        String st_cust = param.getNoNullParamValue("id_DocumentaryList");
+        String str_id_DocumentaryList = param.getNoNullParamValue("id_DocumentaryList");
 
-        DocumentaryList cust = (DocumentaryList) session.getLastSoftUpdateRecord(DocumentaryList.class, st_cust);
-        if (cust != null) {
+        DocumentaryList docList = (DocumentaryList) session.getLastSoftUpdateRecord(DocumentaryList.class, str_id_DocumentaryList);
+        if (docList != null) {
             INNotification documentary_notification = new INNotification();
             documentary_notification.setWeb_Session(session);
             documentary_notification.setClass_AppRef(session.getCurrentApp().getClass().getCanonicalName());
-            documentary_notification.setId_record_Ref(st_cust.replaceAll("'", ""));
+            documentary_notification.setId_record_Ref(str_id_DocumentaryList.replaceAll("'", ""));
             documentary_notification.setClass_TableRef(DocumentaryList.class.getCanonicalName());
-            documentary_notification.setRecord_ref_detail("Rif " + cust.getId_DocumentaryList() + " - " + cust.getDes_Type_Document());
+            documentary_notification.setRecord_ref_detail("Rif " + docList.getId_DocumentaryList() + " - " + docList.getDes_Type_Document());
             documentary_notification.setSql_connection(session.getCnn_sql());
             // The notification is written on the session's own SQL connection, which is set just
             // above.

@@ -21,7 +21,7 @@ import com.pelridex.data.registration.RegistrationType;
  * calling init(), because init() reads it only once while it adds the components.
  */
 public class CardPanelDocumentary {
-    INComponentGroup        cartDetail;
+    INComponentGroup        cardDetail;
     INDBList                dblist_associato;
     INWebSession            session;
     
@@ -30,8 +30,8 @@ public class CardPanelDocumentary {
      * unless this is switched off before init().
      */
     private boolean advancedPanel=true;
-    public CardPanelDocumentary(INComponentGroup cartDetail, INDBList dblist_associato, INWebSession session) {
-        this.cartDetail= cartDetail;
+    public CardPanelDocumentary(INComponentGroup cardDetail, INDBList dblist_associato, INWebSession session) {
+        this.cardDetail= cardDetail;
         this.dblist_associato= dblist_associato;
         this.session= session;
     }
@@ -53,7 +53,7 @@ public class CardPanelDocumentary {
     
     public void init() {
          int postY=0;
-        INDataEntryBox id_Documentary    = cartDetail.AddNewDataEntryBox("ID", "id_Documentary", 0, 0);
+        INDataEntryBox id_Documentary    = cardDetail.AddNewDataEntryBox("ID", "id_Documentary", 0, 0);
         id_Documentary.setEditableBox(false);
 
         // The File & Link parameter below refers to this alias as @card_documentary_id, so
@@ -64,9 +64,9 @@ public class CardPanelDocumentary {
         // one: date and title go to row 1, description to 2, File & Link and Promemoria to 3, and
         // Salva to 4.
         if ( advancedPanel==true) {
-            INDataEntryBox cod_Type_Registration = cartDetail.AddNewDataEntryBox("Cod Registration", "cod_Type_Registration", 0,1);
+            INDataEntryBox cod_Type_Registration = cardDetail.AddNewDataEntryBox("Cod Registration", "cod_Type_Registration", 0,1);
                  cod_Type_Registration.setDataCalculateOnLostFocus(true);
-                 INDataEntryBox des_Type_Registration = cartDetail.AddNewDataEntryBox("Tipo Registration", "des_Type_Registration", 0,1);
+                 INDataEntryBox des_Type_Registration = cardDetail.AddNewDataEntryBox("Tipo Registration", "des_Type_Registration", 0,1);
                  des_Type_Registration.setEditableBox(false);
                  INActionEvt_DataChoice selezionaTypo= new INActionEvt_DataChoice(RegistrationType.class, "Seleziona il tipo di registrazione");
                  // Choosing a registration type copies its full_Path_Code and
@@ -74,7 +74,7 @@ public class CardPanelDocumentary {
                  selezionaTypo.addNewAliasToPut(cod_Type_Registration, "full_Path_Code", INDataEntryBoxType.TEXT);
                  selezionaTypo.addNewAliasToPut(des_Type_Registration, "full_Path_Description", INDataEntryBoxType.TEXT);
                  cod_Type_Registration.setActionEvent(selezionaTypo);
-                 INButton bt_carica_documenti = cartDetail.AddNewComponentInGrid(INButton.class, "bt_altri_doc", 0,1);
+                 INButton bt_carica_documenti = cardDetail.AddNewComponentInGrid(INButton.class, "bt_altri_doc", 0,1);
                  bt_carica_documenti.setText("Altri Documenti");
                  bt_carica_documenti.setBackgroundColor("#85c997");
                  bt_carica_documenti.setActionEvent(new INActionEvt_ShowComponent(FrmDocumentaryList.class));
@@ -82,14 +82,14 @@ public class CardPanelDocumentary {
         }else 
             postY=-1;
         
-        INDataEntryBox documentary_Date  = cartDetail.AddNewDataEntryBox("Data Registrazione", "documentary_Date", 0,postY+2, INDataEntryBoxType.DATE);
+        INDataEntryBox documentary_Date  = cardDetail.AddNewDataEntryBox("Data Registrazione", "documentary_Date", 0,postY+2, INDataEntryBoxType.DATE);
                 documentary_Date.setDataCalculateOnLostFocus(true);
-        INDataEntryBox titolo            = cartDetail.AddNewDataEntryBox("Titolo", "title", 0,postY+2);
+        INDataEntryBox titolo            = cardDetail.AddNewDataEntryBox("Titolo", "title", 0,postY+2);
                 titolo.setDataCalculateOnLostFocus(true);
                 titolo.setGrow(2);
-        INTextEdit descrizione             = cartDetail.AddNewDataBox(INTextEdit.class,"Descrizione", "description_b64",0,postY+3);
+        INTextEdit descrizione             = cardDetail.AddNewDataBox(INTextEdit.class,"Descrizione", "description_b64",0,postY+3);
         
-        INButton mostraLInk = cartDetail.AddNewComponentInGrid(INButton.class, "mostraLInk", 0,postY+4);
+        INButton mostraLInk = cardDetail.AddNewComponentInGrid(INButton.class, "mostraLInk", 0,postY+4);
                  mostraLInk.setText("File & Link");
                  INActionEvt_ShowComponent mostra = new INActionEvt_ShowComponent(INFrmTableUrlLink.class);
                  // The parameter is a list of key=value pairs joined by "::".
@@ -99,17 +99,17 @@ public class CardPanelDocumentary {
                                     "::id_recordref=@card_documentary_id");
                  mostraLInk.setActionEvent(mostra);
         
-         INButton bt_promemoria = cartDetail.AddNewComponentInGrid(INButton.class, "bt_prom", 0,postY+4);
+         INButton bt_promemoria = cardDetail.AddNewComponentInGrid(INButton.class, "bt_prom", 0,postY+4);
                  bt_promemoria.setBackgroundColor("#85c997");
                  bt_promemoria.setText("Promemoria");
                  bt_promemoria.setActionEvent(new INActionEvt_ShowComponent(FrmDocumentaryNotificaiton.class));
         
-        INButton bt_salva = cartDetail.AddNewComponentInGrid(INButton.class, "brt_salva", 0,postY+5);
+        INButton bt_salva = cardDetail.AddNewComponentInGrid(INButton.class, "brt_salva", 0,postY+5);
 
                  bt_salva.setText("Salva");
                  bt_salva.setActionEvent(new INActionEvt_UpdateDB(Documentary.class,true,"Salvo i dati?"));
         // Aligns the row that holds Salva to the right. It must use the same postY+5 offset as
         // that button.
-        cartDetail._getPanelFromPosition(0, postY+5).setComponentDirection(INComponentDirection.RIGHT);
+        cardDetail._getPanelFromPosition(0, postY+5).setComponentDirection(INComponentDirection.RIGHT);
     }
 }
